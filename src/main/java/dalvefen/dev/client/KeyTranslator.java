@@ -47,7 +47,7 @@ public class KeyTranslator {
         // menus
         map.put("tab", "key.playerlist");
 
-        map.put("f1", "key.togglePerspective");
+        map.put("f1", "key.toggleGui");
         map.put("f2", "key.screenshot");
         map.put("f3", "key.debug");
         map.put("f5", "key.togglePerspective");
